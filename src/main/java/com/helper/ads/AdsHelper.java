@@ -1,6 +1,7 @@
 package com.helper.ads;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,7 +51,11 @@ public class AdsHelper {
 
 		Intent i = new Intent(Intent.ACTION_VIEW);
 		i.setData(Uri.parse(url));
-		((Activity) context).startActivityForResult(i, 2222);
+		try {
+			((Activity) context).startActivityForResult(i, 2222);
+		} catch (ActivityNotFoundException e) {
+			// no more-apps link is set, or nothing here can open it
+		}
 
 	}
 

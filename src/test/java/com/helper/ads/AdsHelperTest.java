@@ -91,6 +91,10 @@ public class AdsHelperTest {
 		assertEquals("com.android.chrome", started().getPackage());
 		call("nativeOpenMoreGames", "https://a.b/games");
 		assertTrue(new Intent(Intent.ACTION_VIEW, Uri.parse("https://a.b/games")).filterEquals(started()));
+
+		ApplicationConstants.More_Apps_MARKET_URL = "";
+		shadowOf(activity.getApplication()).checkActivities(true);
+		AdsHelper.onMoreAppsClick(activity);
 	}
 
 	@Test
