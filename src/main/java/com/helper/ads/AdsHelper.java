@@ -1,6 +1,7 @@
 package com.helper.ads;
 
 import android.app.Activity;
+import android.app.Notification;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -40,7 +41,7 @@ public class AdsHelper {
 
 		HotlineNotificationConfig notificationConfig = new HotlineNotificationConfig().setNotificationSoundEnabled(true).setSmallIcon(R.mipmap.ic_launcher)
 				.setLargeIcon(R.mipmap.ic_launcher).launchDeepLinkTargetOnNotificationClick(true).launchActivityOnFinish(AppActivity.class.getName())
-				.setPriority(1);
+				.setPriority(Notification.PRIORITY_HIGH);
 
 		Hotline.getInstance(m_activity).setNotificationConfig(notificationConfig);
 	}
