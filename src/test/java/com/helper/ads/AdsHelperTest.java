@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -113,7 +114,7 @@ public class AdsHelperTest {
 		AdsHelper.showFullPageAdsOnGameOver(activity);
 		ApplicationConstants.isAdsEnabled = false;
 		AdsHelper.showFullPageAdsOnGameOver(activity);
-		assertEquals(3, activity.getSharedPreferences("com.baby.games", 0).getInt("counter", 0));
+		assertEquals(3, activity.getSharedPreferences("com.baby.games", Context.MODE_PRIVATE).getInt("counter", 0));
 	}
 
 	@Test
